@@ -1,0 +1,410 @@
+package com.example.appsbit.appsbit;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.ArrayList;
+
+public class BookList extends AppCompatActivity {
+    private AdView mAdView;
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.rhymes_list_main);
+
+        // The initialization callback is empty, so the banner request below does not wait for
+        // initialization to finish.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
+        });
+        // The layout must contain an adView view, or loadAd fails with a null reference.
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // Create a list of words
+        ArrayList<Word> words = new ArrayList<>();
+        // The list index of each entry is its click position below, so adding, removing or
+        // reordering titles shifts which "fpage" value each title opens.
+        words.add(new Word("1", "بسم اللہ الرحمٰن الرحیم"));
+        words.add(new Word("2", "موت کو یاد کرنا مستحب ہے"));
+        words.add(new Word("3", "موت کی تمنا کرنا منع ہے"));
+        words.add(new Word("4", "موت کی سختیاں"));
+        words.add(new Word("5", "مرتے وقت مومن کے اعزازات"));
+        words.add(new Word("6", "مرتے وقت کافر کی سزائیں"));
+        words.add(new Word("7", "میت کا کلام کرنا اور سننا"));
+        words.add(new Word("8", "قبر کا مفہوم"));
+        words.add(new Word("9", "قبر کی تعمتیں حق ہیں"));
+        words.add(new Word("10", "عزاب قبر حق ہے"));
+        words.add(new Word("11", "عزاب قبر، قرآن مجید کی روشنی میں"));
+        words.add(new Word("12", "عزاب قبر کی سختی"));
+        words.add(new Word("13", "کبیرہ گناہوں پر عزاب قبر ہوتا ہے"));
+        // Escaped text is still shown as a normal title; it occupies position 13 and opens at 110.
+        words.add(new Word("14", "\u0642\u0628\u0631 \u06a9\u06d2 \u062f\u0648 \u0641\u0631\u0634\u062a\u06d2\u06d4\u06d4\u06d4 \u0645\u0646\u06a9\u0631\u0627\u0648\u0631\u0646\u06a9\u06cc\u0631"));
+        words.add(new Word("15", "قبر میں سوال و جواب کے وقت میت کی کیفیت"));
+        words.add(new Word("16", "قبر میں تعمتوں کی اقسام"));
+        words.add(new Word("17", "قبر میں عزابوں کی اقسام"));
+        words.add(new Word("18", "عزاب قبر اور سلف صالحین"));
+        words.add(new Word("19", "اے میرے رب! معاف فرما اور رحم فرما"));
+        words.add(new Word("20", "قبر کا مومن میت کو دبانا"));
+        words.add(new Word("21", "عقیدہ توحید اور منکرنکیرکےسوال"));
+        words.add(new Word("22", "نیک اعمال عزاب قبر سے ڈھال ہیں"));
+        words.add(new Word("23", "فتنہ قبرسےمحفوظ رہنے والے لوگ"));
+        words.add(new Word("24", "قبروں میں اجسام کی حالت"));
+        words.add(new Word("25", "جسم سے نکلنے کے بعد روح کہاں قیام کرتی ہے؟"));
+        words.add(new Word("26", "کیا روح کا دنیا میں واپس آنا ممکن ہے؟"));
+        words.add(new Word("27", "عزاب قبر سے پناہ مانگنے کی دعائیں"));
+        words.add(new Word("28", "اہل قبور کے لئے استغفار"));
+        words.add(new Word("29", "متفرق مسائل"));
+
+        final WordAdapter adapter = new WordAdapter(this, words);
+        ListView listView = (ListView) findViewById(R.id.listView);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Each list position opens MainActivity at a fixed starting value passed as the
+                // "fpage" extra, for example position 1 opens at 72 and position 28 at 172. These
+                // values must stay in step with the order of the words list above.
+                if (position == 0) {
+                    // Every branch starts the reader, sets the transition animation and finishes
+                    // this list, so going back from the reader does not return here.
+                    Intent chaphapReadActivity1 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity1.putExtra("fpage", 0);
+                    startActivity(chaphapReadActivity1);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    // Interstitials are offered only on positions 0, 3, 6, 9, 12, 15, 18, 21, 24,
+                    // 26 and 28, and only when an ad has already loaded.
+                    if (mInterstitialAd != null) {
+                        // The show call comes after finish(), so this activity is already closing
+                        // when it is asked to host the ad.
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 1) {
+                    Intent chaphapReadActivity2 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity2.putExtra("fpage", 72);
+                    startActivity(chaphapReadActivity2);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 2) {
+                    Intent chaphapReadActivity3 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity3.putExtra("fpage", 75);
+                    startActivity(chaphapReadActivity3);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 3) {
+                    Intent chaphapReadActivity4 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity4.putExtra("fpage", 77);
+                    startActivity(chaphapReadActivity4);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 4) {
+                    Intent chaphapReadActivity5 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity5.putExtra("fpage", 79);
+                    startActivity(chaphapReadActivity5);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 5) {
+                    Intent chaphapReadActivity6 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity6.putExtra("fpage", 89);
+                    startActivity(chaphapReadActivity6);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 6) {
+                    Intent chaphapReadActivity7 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity7.putExtra("fpage", 96);
+                    startActivity(chaphapReadActivity7);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 7) {
+                    Intent chaphapReadActivity8 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity8.putExtra("fpage", 98);
+                    startActivity(chaphapReadActivity8);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 8) {
+                    Intent chaphapReadActivity9 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity9.putExtra("fpage", 99);
+                    startActivity(chaphapReadActivity9);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 9) {
+                    Intent chaphapReadActivity10 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity10.putExtra("fpage", 101);
+                    startActivity(chaphapReadActivity10);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 10) {
+                    Intent chaphapReadActivity11 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity11.putExtra("fpage", 104);
+                    startActivity(chaphapReadActivity11);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 11) {
+                    Intent chaphapReadActivity12 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity12.putExtra("fpage", 106);
+                    startActivity(chaphapReadActivity12);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 12) {
+                    Intent chaphapReadActivity13 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity13.putExtra("fpage", 109);
+                    startActivity(chaphapReadActivity13);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 13) {
+                    Intent chaphapReadActivity14 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity14.putExtra("fpage", 110);
+                    startActivity(chaphapReadActivity14);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 14) {
+                    Intent chaphapReadActivity15 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity15.putExtra("fpage", 113);
+                    startActivity(chaphapReadActivity15);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 15) {
+                    Intent chaphapReadActivity16 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity16.putExtra("fpage", 115);
+                    startActivity(chaphapReadActivity16);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 16) {
+                    Intent chaphapReadActivity17 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity17.putExtra("fpage", 128);
+                    startActivity(chaphapReadActivity17);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 17) {
+                    Intent chaphapReadActivity18 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity18.putExtra("fpage", 139);
+                    startActivity(chaphapReadActivity18);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 18) {
+                    Intent chaphapReadActivity19 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity19.putExtra("fpage", 146);
+                    startActivity(chaphapReadActivity19);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 19) {
+                    Intent chaphapReadActivity20 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity20.putExtra("fpage", 150);
+                    startActivity(chaphapReadActivity20);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 20) {
+                    Intent chaphapReadActivity21 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity21.putExtra("fpage", 152);
+                    startActivity(chaphapReadActivity21);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 21) {
+                    Intent chaphapReadActivity22 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity22.putExtra("fpage", 155);
+                    startActivity(chaphapReadActivity22);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 22) {
+                    Intent chaphapReadActivity23 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity23.putExtra("fpage", 157);
+                    startActivity(chaphapReadActivity23);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 23) {
+                    Intent chaphapReadActivity24 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity24.putExtra("fpage", 160);
+                    startActivity(chaphapReadActivity24);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 24) {
+                    Intent chaphapReadActivity25 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity25.putExtra("fpage", 163);
+                    startActivity(chaphapReadActivity25);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 25) {
+                    Intent chaphapReadActivity26 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity26.putExtra("fpage", 166);
+                    startActivity(chaphapReadActivity26);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 26) {
+                    Intent chaphapReadActivity27 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity27.putExtra("fpage", 168);
+                    startActivity(chaphapReadActivity27);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+                if (position == 27) {
+                    Intent chaphapReadActivity28 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity28.putExtra("fpage", 170);
+                    startActivity(chaphapReadActivity28);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                }
+                if (position == 28) {
+                    Intent chaphapReadActivity29 = new Intent(BookList.this, MainActivity.class);
+                    chaphapReadActivity29.putExtra("fpage", 172);
+                    startActivity(chaphapReadActivity29);
+                    overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+                    finish();
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.show(BookList.this);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds a new empty request and starts an interstitial load with it; nothing in onCreate
+     * calls this, so an ad exists only after some other call starts the first load.
+     */
+    void requestAds() {
+        AdRequest Request = new AdRequest.Builder().build();
+        createInterstitialAd(Request);
+    }
+
+    /**
+     * The interstitial is kept in mInterstitialAd only after a load succeeds; until then every
+     * show call is skipped by its null check.
+     */
+    void createInterstitialAd(AdRequest adReques) {
+        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adReques,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        // A successful load makes the ad showable; the callbacks below then clear
+                        // it after showing and load a fresh one after dismissal.
+                        mInterstitialAd = interstitialAd;
+                        mInterstitialAd.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
+                                    @Override
+                                    public void onAdDismissedFullScreenContent() {
+                                        // Called when fullscreen content is dismissed.
+                                        Log.d("TAG", "The ad was dismissed.");
+                                        // Dismissal triggers the next load, so a later show is
+                                        // possible only once this new load has completed.
+                                        requestAds();
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        // Called when fullscreen content failed to show.
+                                        Log.d("TAG", "The ad failed to show.");
+                                    }
+
+                                    @Override
+                                    public void onAdShowedFullScreenContent() {
+                                        // Cleared as soon as the ad shows, so the same ad object
+                                        // is never shown twice.
+                                        mInterstitialAd = null;
+                                        // Called when fullscreen content is shown.
+                                        Log.d("TAG", "The ad was shown.");
+                                    }
+                                });
+                    }
+
+                    // A failed load leaves the field null, and nothing here tries again; only a
+                    // dismissal calls requestAds.
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        // Handle the error
+                        mInterstitialAd = null;
+                    }
+                });
+    }
+
+    /**
+     * Back first runs the default handling, then opens MainMenu and finishes, and finally shows an
+     * interstitial if one is loaded.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // MainMenu is started explicitly, so back always leads to the menu instead of whatever
+        // screen opened this list.
+        startActivity(new Intent(BookList.this, MainMenu.class));
+        finish();
+        if (mInterstitialAd != null) {
+            mInterstitialAd.show(BookList.this);
+        }
+    }
+}
