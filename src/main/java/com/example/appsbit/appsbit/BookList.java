@@ -32,11 +32,13 @@ public class BookList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rhymes_list_main);
 
-        // The initialization callback is empty, so the banner request below does not wait for
-        // initialization to finish.
+        // The interstitial is requested only after the SDK reports that initialization is
+        // complete. The banner below loads straight away.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                requestAds();
+            }
         });
         // The layout must contain an adView view, or loadAd fails with a null reference.
         mAdView = findViewById(R.id.adView);
@@ -334,8 +336,8 @@ public class BookList extends AppCompatActivity {
     }
 
     /**
-     * Builds a new empty request and starts an interstitial load with it; nothing in onCreate
-     * calls this, so an ad exists only after some other call starts the first load.
+     * Builds a new empty request and starts an interstitial load with it. This runs once
+     * initialization completes and after each dismissed interstitial.
      */
     void requestAds() {
         AdRequest Request = new AdRequest.Builder().build();
@@ -382,8 +384,8 @@ public class BookList extends AppCompatActivity {
                                 });
                     }
 
-                    // A failed load leaves the field null, and nothing here tries again; only a
-                    // dismissal calls requestAds.
+                    // A failed load leaves the field null, and nothing here tries again; only
+                    // initialization and a dismissal call requestAds.
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error

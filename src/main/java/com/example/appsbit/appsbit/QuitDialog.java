@@ -33,6 +33,7 @@ public class QuitDialog extends Activity implements View.OnClickListener {
 
         btnRate.setOnClickListener(this);
         btnAlreadyRated.setOnClickListener(this);
+        apps.setOnClickListener(this);
 
     }
 
@@ -64,7 +65,6 @@ public class QuitDialog extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.dialog_image) {
             uri = Uri.parse("https://play.google.com/store/apps/developer?id=AppsBit");
             Intent goMarket = new Intent(Intent.ACTION_VIEW, uri );
-            startActivity(goMarket);
             try {
                 startActivity(goMarket);
             } catch (ActivityNotFoundException e) {
