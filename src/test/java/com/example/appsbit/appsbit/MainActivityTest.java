@@ -104,6 +104,10 @@ public class MainActivityTest {
             }
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
         }
+        return scale(view);
+    }
+
+    private static float scale(GestureImageView view) {
         float[] values = new float[9];
         view.getImageMatrix().getValues(values);
         return values[Matrix.MSCALE_X];
@@ -112,9 +116,7 @@ public class MainActivityTest {
     @Test
     public void pinchZoomsButNeverBelowFittedSize() {
         GestureImageView page = reader.image;
-        float[] values = new float[9];
-        page.getImageMatrix().getValues(values);
-        float fitted = values[Matrix.MSCALE_X];
+        float fitted = scale(page);
         assertTrue(fitted > 0);
         float zoomed = pinch(page, 200, 400);
         assertTrue(zoomed > fitted * 1.5f);
