@@ -92,9 +92,9 @@ public class BookList extends AppCompatActivity {
                 if (position == 0) {
                     // Every branch starts the reader, sets the transition animation and finishes
                     // this list, so going back from the reader does not return here.
-                    Intent chaphapReadActivity1 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity1.putExtra("fpage", 0);
-                    startActivity(chaphapReadActivity1);
+                    Intent chapterIntent1 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent1.putExtra("fpage", 0);
+                    startActivity(chapterIntent1);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     // Interstitials are offered only on positions 0, 3, 6, 9, 12, 15, 18, 21, 24,
@@ -106,23 +106,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 1) {
-                    Intent chaphapReadActivity2 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity2.putExtra("fpage", 72);
-                    startActivity(chaphapReadActivity2);
+                    Intent chapterIntent2 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent2.putExtra("fpage", 72);
+                    startActivity(chapterIntent2);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 2) {
-                    Intent chaphapReadActivity3 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity3.putExtra("fpage", 75);
-                    startActivity(chaphapReadActivity3);
+                    Intent chapterIntent3 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent3.putExtra("fpage", 75);
+                    startActivity(chapterIntent3);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 3) {
-                    Intent chaphapReadActivity4 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity4.putExtra("fpage", 77);
-                    startActivity(chaphapReadActivity4);
+                    Intent chapterIntent4 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent4.putExtra("fpage", 77);
+                    startActivity(chapterIntent4);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -130,23 +130,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 4) {
-                    Intent chaphapReadActivity5 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity5.putExtra("fpage", 79);
-                    startActivity(chaphapReadActivity5);
+                    Intent chapterIntent5 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent5.putExtra("fpage", 79);
+                    startActivity(chapterIntent5);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 5) {
-                    Intent chaphapReadActivity6 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity6.putExtra("fpage", 89);
-                    startActivity(chaphapReadActivity6);
+                    Intent chapterIntent6 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent6.putExtra("fpage", 89);
+                    startActivity(chapterIntent6);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 6) {
-                    Intent chaphapReadActivity7 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity7.putExtra("fpage", 96);
-                    startActivity(chaphapReadActivity7);
+                    Intent chapterIntent7 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent7.putExtra("fpage", 96);
+                    startActivity(chapterIntent7);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -154,23 +154,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 7) {
-                    Intent chaphapReadActivity8 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity8.putExtra("fpage", 98);
-                    startActivity(chaphapReadActivity8);
+                    Intent chapterIntent8 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent8.putExtra("fpage", 98);
+                    startActivity(chapterIntent8);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 8) {
-                    Intent chaphapReadActivity9 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity9.putExtra("fpage", 99);
-                    startActivity(chaphapReadActivity9);
+                    Intent chapterIntent9 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent9.putExtra("fpage", 99);
+                    startActivity(chapterIntent9);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 9) {
-                    Intent chaphapReadActivity10 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity10.putExtra("fpage", 101);
-                    startActivity(chaphapReadActivity10);
+                    Intent chapterIntent10 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent10.putExtra("fpage", 101);
+                    startActivity(chapterIntent10);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -178,23 +178,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 10) {
-                    Intent chaphapReadActivity11 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity11.putExtra("fpage", 104);
-                    startActivity(chaphapReadActivity11);
+                    Intent chapterIntent11 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent11.putExtra("fpage", 104);
+                    startActivity(chapterIntent11);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 11) {
-                    Intent chaphapReadActivity12 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity12.putExtra("fpage", 106);
-                    startActivity(chaphapReadActivity12);
+                    Intent chapterIntent12 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent12.putExtra("fpage", 106);
+                    startActivity(chapterIntent12);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 12) {
-                    Intent chaphapReadActivity13 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity13.putExtra("fpage", 109);
-                    startActivity(chaphapReadActivity13);
+                    Intent chapterIntent13 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent13.putExtra("fpage", 109);
+                    startActivity(chapterIntent13);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -202,23 +202,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 13) {
-                    Intent chaphapReadActivity14 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity14.putExtra("fpage", 110);
-                    startActivity(chaphapReadActivity14);
+                    Intent chapterIntent14 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent14.putExtra("fpage", 110);
+                    startActivity(chapterIntent14);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 14) {
-                    Intent chaphapReadActivity15 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity15.putExtra("fpage", 113);
-                    startActivity(chaphapReadActivity15);
+                    Intent chapterIntent15 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent15.putExtra("fpage", 113);
+                    startActivity(chapterIntent15);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 15) {
-                    Intent chaphapReadActivity16 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity16.putExtra("fpage", 115);
-                    startActivity(chaphapReadActivity16);
+                    Intent chapterIntent16 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent16.putExtra("fpage", 115);
+                    startActivity(chapterIntent16);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -226,23 +226,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 16) {
-                    Intent chaphapReadActivity17 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity17.putExtra("fpage", 128);
-                    startActivity(chaphapReadActivity17);
+                    Intent chapterIntent17 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent17.putExtra("fpage", 128);
+                    startActivity(chapterIntent17);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 17) {
-                    Intent chaphapReadActivity18 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity18.putExtra("fpage", 139);
-                    startActivity(chaphapReadActivity18);
+                    Intent chapterIntent18 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent18.putExtra("fpage", 139);
+                    startActivity(chapterIntent18);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 18) {
-                    Intent chaphapReadActivity19 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity19.putExtra("fpage", 146);
-                    startActivity(chaphapReadActivity19);
+                    Intent chapterIntent19 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent19.putExtra("fpage", 146);
+                    startActivity(chapterIntent19);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -250,23 +250,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 19) {
-                    Intent chaphapReadActivity20 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity20.putExtra("fpage", 150);
-                    startActivity(chaphapReadActivity20);
+                    Intent chapterIntent20 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent20.putExtra("fpage", 150);
+                    startActivity(chapterIntent20);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 20) {
-                    Intent chaphapReadActivity21 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity21.putExtra("fpage", 152);
-                    startActivity(chaphapReadActivity21);
+                    Intent chapterIntent21 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent21.putExtra("fpage", 152);
+                    startActivity(chapterIntent21);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 21) {
-                    Intent chaphapReadActivity22 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity22.putExtra("fpage", 155);
-                    startActivity(chaphapReadActivity22);
+                    Intent chapterIntent22 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent22.putExtra("fpage", 155);
+                    startActivity(chapterIntent22);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -274,23 +274,23 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 22) {
-                    Intent chaphapReadActivity23 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity23.putExtra("fpage", 157);
-                    startActivity(chaphapReadActivity23);
+                    Intent chapterIntent23 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent23.putExtra("fpage", 157);
+                    startActivity(chapterIntent23);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 23) {
-                    Intent chaphapReadActivity24 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity24.putExtra("fpage", 160);
-                    startActivity(chaphapReadActivity24);
+                    Intent chapterIntent24 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent24.putExtra("fpage", 160);
+                    startActivity(chapterIntent24);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 24) {
-                    Intent chaphapReadActivity25 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity25.putExtra("fpage", 163);
-                    startActivity(chaphapReadActivity25);
+                    Intent chapterIntent25 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent25.putExtra("fpage", 163);
+                    startActivity(chapterIntent25);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -298,16 +298,16 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 25) {
-                    Intent chaphapReadActivity26 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity26.putExtra("fpage", 166);
-                    startActivity(chaphapReadActivity26);
+                    Intent chapterIntent26 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent26.putExtra("fpage", 166);
+                    startActivity(chapterIntent26);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 26) {
-                    Intent chaphapReadActivity27 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity27.putExtra("fpage", 168);
-                    startActivity(chaphapReadActivity27);
+                    Intent chapterIntent27 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent27.putExtra("fpage", 168);
+                    startActivity(chapterIntent27);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
@@ -315,16 +315,16 @@ public class BookList extends AppCompatActivity {
                     }
                 }
                 if (position == 27) {
-                    Intent chaphapReadActivity28 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity28.putExtra("fpage", 170);
-                    startActivity(chaphapReadActivity28);
+                    Intent chapterIntent28 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent28.putExtra("fpage", 170);
+                    startActivity(chapterIntent28);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                 }
                 if (position == 28) {
-                    Intent chaphapReadActivity29 = new Intent(BookList.this, MainActivity.class);
-                    chaphapReadActivity29.putExtra("fpage", 172);
-                    startActivity(chaphapReadActivity29);
+                    Intent chapterIntent29 = new Intent(BookList.this, MainActivity.class);
+                    chapterIntent29.putExtra("fpage", 172);
+                    startActivity(chapterIntent29);
                     overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     finish();
                     if (mInterstitialAd != null) {
