@@ -340,16 +340,16 @@ public class BookList extends AppCompatActivity {
      * initialization completes and after each dismissed interstitial.
      */
     void requestAds() {
-        AdRequest Request = new AdRequest.Builder().build();
-        createInterstitialAd(Request);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        createInterstitialAd(adRequest);
     }
 
     /**
      * The interstitial is kept in mInterstitialAd only after a load succeeds; until then every
      * show call is skipped by its null check.
      */
-    void createInterstitialAd(AdRequest adReques) {
-        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adReques,
+    void createInterstitialAd(AdRequest adRequest) {
+        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
