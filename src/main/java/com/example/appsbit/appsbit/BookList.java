@@ -81,7 +81,7 @@ public class BookList extends AppCompatActivity {
         words.add(new Word("29", "متفرق مسائل"));
 
         final WordAdapter adapter = new WordAdapter(this, words);
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

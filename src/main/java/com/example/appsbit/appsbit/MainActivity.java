@@ -112,9 +112,9 @@ public class MainActivity extends AppCompatActivity {
         Toast.makeText(getApplicationContext(), "Pinch To Zoom", Toast.LENGTH_LONG).show();
         image = findViewById(R.id.image);
         image.setImageResource(Images[myKey]);
-        Prev = (Button) findViewById(R.id.prev);
-        Next = (Button) findViewById(R.id.next);
-        Topic = (Button) findViewById(R.id.topic);
+        Prev = findViewById(R.id.prev);
+        Next = findViewById(R.id.next);
+        Topic = findViewById(R.id.topic);
 
         // Next uses the slide_down animation. Both animations run for 500 ms whatever the resource
         // files say.

@@ -27,9 +27,9 @@ public class QuitDialog extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_quit);
 
-        Button btnRate = (Button) findViewById(R.id.btn_rate);
-        Button btnAlreadyRated = (Button) findViewById(R.id.btn_already_rated);
-        apps = (ImageView) findViewById(R.id.dialog_image);
+        Button btnRate = findViewById(R.id.btn_rate);
+        Button btnAlreadyRated = findViewById(R.id.btn_already_rated);
+        apps = findViewById(R.id.dialog_image);
 
         btnRate.setOnClickListener(this);
         btnAlreadyRated.setOnClickListener(this);
