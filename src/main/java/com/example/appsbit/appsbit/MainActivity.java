@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     private Button revChap;
     private final int baseKey = 0;
     FrameLayout mainLay;
-    Animation animationSlideInLeft, animationSlideOutRight;
+    Animation animationSlideDown, animationSlideOutRight;
 
     Bitmap myBitmap;
     Bitmap saveBitmap;
@@ -118,9 +118,9 @@ public class MainActivity extends AppCompatActivity {
 
         // Next uses the slide_down animation. Both animations run for 500 ms whatever the resource
         // files say.
-        animationSlideInLeft = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+        animationSlideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
         animationSlideOutRight = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
-        animationSlideInLeft.setDuration(500);
+        animationSlideDown.setDuration(500);
         animationSlideOutRight.setDuration(500);
 
         Topic.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                image.startAnimation(animationSlideInLeft);
+                image.startAnimation(animationSlideDown);
                 myKey++;
                 // Wraps forward: from the last page, (176 + 1) % 177 = 0.
                 myKey = myKey % Images.length;
