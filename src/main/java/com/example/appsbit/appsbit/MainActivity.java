@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
      * Counts page turns since the last interstitial attempt. Prev and Next share it, and it resets
      * at 4.
      */
-    int current_index=0;
+    int pageTurns=0;
     /**
      * Null until a load succeeds, and set back to null once an ad is shown or a load fails, so
      * every show call checks it first.
@@ -149,15 +149,15 @@ public class MainActivity extends AppCompatActivity {
                 // Java's % keeps the sign of the dividend. From page 0, (177 + -1) % 177 = 176,
                 // the last page.
                 myKey = (Images.length + myKey) % Images.length;
-                current_index++;
+                pageTurns++;
                 // Show an interstitial every fourth page turn
-                if(current_index==4){
+                if(pageTurns==4){
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
                     }
                     // The counter resets even when no ad was loaded, so a missed ad is not retried
                     // on the next turn.
-                    current_index=0;
+                    pageTurns=0;
                 }
                 image.setImageResource(Images[myKey]);
 
@@ -171,14 +171,14 @@ public class MainActivity extends AppCompatActivity {
                 myKey++;
                 // Wraps forward: from the last page, (176 + 1) % 177 = 0.
                 myKey = myKey % Images.length;
-                current_index++;
+                pageTurns++;
                 // This is the same counter Prev uses, so any mix of four Prev and Next turns
                 // reaches the ad check.
-                if(current_index==4){
+                if(pageTurns==4){
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(MainActivity.this);
                     }
-                    current_index=0;
+                    pageTurns=0;
                 }
                 image.setImageResource(Images[myKey]);
 
